@@ -13,6 +13,8 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
+import java.util.Arrays;
+
 /**
  * Hosts a ViewPager under a banner ad and shows an interstitial as soon as one loads.
  */
@@ -73,6 +75,11 @@ public class secondpager extends Activity{
 		/////// END ADD
 	    // Get ViewPager from layout
 	    viewPager = (ViewPager) findViewById(R.id.pager);
+	    // One page per category: its rank, its title and a flag
+	    rank = getResources().getStringArray(R.array.rank);
+	    country = getResources().getStringArray(R.array.country);
+	    flag = new int[country.length];
+	    Arrays.fill(flag, R.drawable.flag);
 	    // Set Adapter PagerAdapter and glue it together
 	    adapter = new ViewPagerAdapter(secondpager.this, rank, country, flag);
 	    // The adapter receives rank, country and flag exactly as they stand in this class at this
