@@ -255,8 +255,9 @@ public class ThirdActivity extends Activity implements View.OnClickListener {
 					final int post, long id) {
 
 				// A tap while an interstitial is ready only shows the ad and does not open the
-				// item. The user has to tap again after closing it.
-				if (interstitial.isLoaded()) {
+				// item. The user has to tap again after closing it. If ad setup failed, there is
+				// no interstitial and the tap opens the item.
+				if (interstitial != null && interstitial.isLoaded()) {
 					interstitial.show();
 				} else {
 					Intent i = new Intent(ThirdActivity.this,

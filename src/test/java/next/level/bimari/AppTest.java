@@ -129,6 +129,10 @@ public class AppTest {
 		assertNull(nextStarted(third));
 		assertTrue(ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
 		assertFalse(interstitial.isLoaded());
+		// Ad setup that threw before the interstitial was made: a tap still opens the entry.
+		field.set(third, null);
+		shadowOf((ListView) third.findViewById(R.id.list)).performItemClick(0);
+		assertEquals(fourthactivity.class.getName(), nextStarted(third).getComponent().getClassName());
 	}
 
 	@Test
