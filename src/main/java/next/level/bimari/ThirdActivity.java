@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -27,7 +28,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * Lists the entries of the category whose index arrives in the "pos" extra, with a banner ad at
  * the bottom and an interstitial that may cover the screen once it loads.
  */
-@TargetApi(3)
+@TargetApi(Build.VERSION_CODES.CUPCAKE)
 public class ThirdActivity extends Activity implements View.OnClickListener {
 	/**
 	 * Starts empty, so a "pos" outside 0 to 45 gives an empty list instead of a null adapter
